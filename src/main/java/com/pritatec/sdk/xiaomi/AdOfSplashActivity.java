@@ -5,5 +5,5 @@ import com.pritatec.sdk.BaseSplashActivity;
 /**
  * Adds nothing to BaseSplashActivity; ImplSplashActivity supplies the main-activity target.
  */
-public class AdOfSplashActivity extends BaseSplashActivity {
+public abstract class AdOfSplashActivity extends BaseSplashActivity {
 }
