@@ -87,14 +87,14 @@ public class XiaomiAppTest {
 
     @Test
     public void splashShowsItsAdThenOpensMain() throws Exception {
-        assertTrue(launch() != null);
+        assertEquals(MainActivity.class, GameExample.launch().get().getClass());
         assertTrue(logged("MiliLog", "splash-onAdShow"));
         assertTrue(logged("MiliLog", "splash-onAdDismissed"));
     }
 
     @Test
     public void failingSplashStillOpensMain() throws Exception {
-        assertTrue(withAdId("mili_splash", "", XiaomiAppTest::launch) != null);
+        assertEquals(MainActivity.class, withAdId("mili_splash", "", GameExample::launch).get().getClass());
         assertTrue(logged("MiliLog", "splash-onError: empty ad id"));
     }
 
