@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
-    public static final int ERROR_EMPTY_AD_ID = 1;
+    private static final int ERROR_EMPTY_AD_ID = 1;
 
     private final Handler main = new Handler(Looper.getMainLooper());
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
 
 public class MiMoNewSdk {
-    public static final int ERROR_EMPTY_APP_ID = 1;
+    private static final int ERROR_EMPTY_APP_ID = 1;
 
     public static void init(Context context, String appId, String appName, MIMOAdSdkConfig config,
                             IMediationConfigInitListener listener) {
