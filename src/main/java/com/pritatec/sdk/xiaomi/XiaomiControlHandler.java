@@ -140,6 +140,7 @@ public class XiaomiControlHandler extends BaseHandler {
     @Override
     public void destroyAdBanner() {
         super.destroyAdBanner();
+        removeAdBannerWorkers();
     }
 
     @Override
@@ -204,9 +205,9 @@ public class XiaomiControlHandler extends BaseHandler {
 
     @Override
     public void eventAdInsert(String event, final Option option, final Action1<AdResult> callback) {
-        // Each call replaces the field. The load listener calls show on whatever the field holds
-        // when loading succeeds.
+        // Each call replaces the field. The load listener shows the ad that this call loaded.
         mInterstitialAd = new InterstitialAd(getActivity());
+        final InterstitialAd interstitialAd = mInterstitialAd;
         mInterstitialAd.loadAd(option.getAdId(), new InterstitialAd.InterstitialAdLoadListener() {
             @Override
             public void onAdLoadSuccess() {
@@ -216,7 +217,7 @@ public class XiaomiControlHandler extends BaseHandler {
                 callback.act(AdResult.create);
                 callback.act(AdResult.loaded);
                 //加载成功后立即展示广告
-                mInterstitialAd.show(new InterstitialAd.InterstitialAdInteractionListener() {
+                interstitialAd.show(new InterstitialAd.InterstitialAdInteractionListener() {
                     @Override
                     public void onAdClick() {
                         //广告被点击时调用
@@ -430,12 +431,13 @@ public class XiaomiControlHandler extends BaseHandler {
         long currentTime = System.currentTimeMillis();
 
         if (mLock) {
-            // Once the cooldown has passed, a locked call clears the lock but is still rejected.
-            // Only the next call proceeds.
+            // Once the cooldown has passed, a locked call clears the lock and proceeds.
             if (RewardErrorTime <= currentTime) {
                 mLock = false;
             }
+        }
 
+        if (mLock) {
             MiliLog.d("################========11111111111");
             //同步锁跳过则不影响广告实体
             callback.act(AdResult.undefined);
@@ -533,9 +535,7 @@ public class XiaomiControlHandler extends BaseHandler {
                             MiliLog.d("################========666666666666");
                             MiliLog.i("RewardVideo-onAdClosed");
                             callback.act(AdResult.close);
-                            // Close sets the lock, so the request after a close is rejected with
-                            // "undefined", and the one after that proceeds.
-                            mLock = true;
+                            mLock = false;
                         }
 
                         @Override

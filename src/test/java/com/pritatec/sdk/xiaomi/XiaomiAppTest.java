@@ -149,15 +149,13 @@ public class XiaomiAppTest {
     }
 
     @Test
-    public void rewardRejectsARequestWhileLoadingAndTheOneAfterAClose() throws Exception {
+    public void rewardTakesARequestOnceItsCooldownIsOverAndTheOneAfterAClose() throws Exception {
         MainActivity game = launch();
         game.unityShowAd("mili_reward", "GameManager", "OnAdResult");
         game.unityShowAd("mili_reward", "GameManager", "OnAdResult");
-        assertEquals(Arrays.asList("mili_reward|0"), unity());
-        game.unityShowAd("mili_reward", "GameManager", "OnAdResult");
-        assertEquals(Arrays.asList("mili_reward|0"), unity());
-        game.unityShowAd("mili_reward", "GameManager", "OnAdResult");
         assertEquals(Arrays.asList("mili_reward|0", "mili_reward|0"), unity());
+        game.unityShowAd("mili_reward", "GameManager", "OnAdResult");
+        assertEquals(Arrays.asList("mili_reward|0", "mili_reward|0", "mili_reward|0"), unity());
     }
 
     @Test
