@@ -14,36 +14,35 @@ public class BaseMainActivity extends ImplBaseMainActivity {
         if(position.equals("banner")){
             MiliLog.i("游戏自己的banner点被屏蔽");
         }else{
-            MiliControl.GetInstance(BaseMainActivity.this).event(position, new Action1<Boolean>() {
+            MiliControl.GetInstance(this).event(position, new Action1<Boolean>() {
                 @Override
-                public void act(Boolean aBoolean) {
+                public void act(Boolean success) {
                     // Reports "<position>|0" on success, "<position>|1" otherwise
-                    String str = String.format("%s|%d",position,aBoolean ? 0 : 1);
-                    UnityPlayer.UnitySendMessage(objName,funName,str);
+                    UnityPlayer.UnitySendMessage(objName,funName,String.format("%s|%d",position,success ? 0 : 1));
                 }
             });
         }
     }
 
     public boolean unityIsEnabledAd(String position) {
-        return MiliControl.GetInstance(BaseMainActivity.this).isVisible(position);
+        return MiliControl.GetInstance(this).isVisible(position);
     }
 
     @Override
-    public boolean onKeyUp(int keyCode, KeyEvent paramKeyEvent) {
-        // Key code 4 is Back. The first press opens a 3-second window, and a second press inside
-        // it ends the process.
-        if (keyCode == 4) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The first Back press opens a 3-second window, and a second press inside it ends the
+        // process.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             long curTime = System.currentTimeMillis();
             // exitTime starts at 0, so the first press always shows the toast.
             if (curTime > exitTime) {
-                Toast.makeText(BaseMainActivity.this, "再次点击退出游戏", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "再次点击退出游戏", Toast.LENGTH_SHORT).show();
                 exitTime = curTime + 3000;
             } else {
                 System.exit(0);
             }
             return false;
         }
-        return super.onKeyUp(keyCode, paramKeyEvent);
+        return super.onKeyUp(keyCode, event);
     }
 }
