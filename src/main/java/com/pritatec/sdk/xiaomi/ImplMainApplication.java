@@ -66,19 +66,18 @@ public class ImplMainApplication extends BaseMainApplication {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                if (ImplMainApplication.this.getActivityName(activity).equals("MainActivity")) {
-                    ImplMainApplication.this.mRestartApp = true;
+                if (getActivityName(activity).equals("MainActivity")) {
+                    mRestartApp = true;
                 }
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                // mFinalCount is the number of started activities minus stopped ones. A value of 1
-                // right after the increment means nothing was visible before.
-                mFinalCount++;
-                //如果mFinalCount ==1，说明是从后台到前台
-                if (mFinalCount == 1) {
-                    if (ImplMainApplication.this.getActivityName(activity).equals("MainActivity")) {
+                // A count of 1 right after the increment means nothing was visible before.
+                mStartedActivityCount++;
+                //如果mStartedActivityCount ==1，说明是从后台到前台
+                if (mStartedActivityCount == 1) {
+                    if (getActivityName(activity).equals("MainActivity")) {
                         MiliLog.d("====life==== 切到前台 ");
                         backToFore = System.currentTimeMillis();
                         // Example: background at t and back at t+3000 gives no event, while back
@@ -94,12 +93,12 @@ public class ImplMainApplication extends BaseMainApplication {
 
                 // mRestartApp is set when the splash starts or MainActivity is created. The next
                 // MainActivity start clears it, and that change is only logged.
-                if (ImplMainApplication.this.getActivityName(activity).equals("SplashActivity")) {
-                    ImplMainApplication.this.mRestartApp = true;
+                if (getActivityName(activity).equals("SplashActivity")) {
+                    mRestartApp = true;
                 }
-                if ((ImplMainApplication.this.mRestartApp) && (ImplMainApplication.this.getActivityName(activity).equals("MainActivity"))) {
+                if (mRestartApp && getActivityName(activity).equals("MainActivity")) {
                     MiliLog.d("====life==== 启动游戏 ");
-                    ImplMainApplication.this.mRestartApp = false;
+                    mRestartApp = false;
                 }
             }
 
@@ -115,11 +114,11 @@ public class ImplMainApplication extends BaseMainApplication {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                mFinalCount--;
-                //如果mFinalCount ==0，说明是前台到后台
-                if (mFinalCount == 0) {
+                mStartedActivityCount--;
+                //如果mStartedActivityCount ==0，说明是前台到后台
+                if (mStartedActivityCount == 0) {
                     // foreToBack is recorded only if MainActivity was the last activity to stop.
-                    if (ImplMainApplication.this.getActivityName(activity).equals("MainActivity")) {
+                    if (getActivityName(activity).equals("MainActivity")) {
                         MiliLog.d("====life==== 切到后台  ");
                         foreToBack = System.currentTimeMillis();
                     }
@@ -143,10 +142,10 @@ public class ImplMainApplication extends BaseMainApplication {
      * "ui.MainActivity" gives "MainActivity". A name without dots comes back whole.
      */
     private String getActivityName(Activity activity) {
-        String fullyClassName = activity.getLocalClassName();
-        MiliLog.d(fullyClassName);
-        String[] sArr = fullyClassName.split("\\.");
-        return sArr[sArr.length - 1];
+        String localClassName = activity.getLocalClassName();
+        MiliLog.d(localClassName);
+        String[] segments = localClassName.split("\\.");
+        return segments[segments.length - 1];
     }
 
     @Override
@@ -164,7 +163,7 @@ public class ImplMainApplication extends BaseMainApplication {
     }
 
     //前后台切换逻辑计算
-    private int mFinalCount = 0;
+    private int mStartedActivityCount = 0;
     /**
      * Times are in milliseconds. Being static, they are shared by every instance of this class.
      */
