@@ -33,12 +33,11 @@ public class XiaomiControlHandler extends BaseHandler {
     @Override
     public String[] getCheckPermissions() {
         // These are the permissions this handler reports for checking.
-        String[] pub = new String[]{
+        return new String[]{
                 "android.permission.READ_PHONE_STATE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.ACCESS_COARSE_LOCATION"
         };
-        return pub;
     }
 
     @Override
@@ -127,12 +126,12 @@ public class XiaomiControlHandler extends BaseHandler {
     @Override
     protected ViewGroup getAdBannerView() {
         //如果 R.id.xiaomi_banner_container 已经存在则直接返回
-        ViewGroup bannerView = (ViewGroup) getActivity().findViewById(com.pritatec.sdk.xiaomi.ad.R.id.xiaomi_banner_container);
+        ViewGroup bannerView = getActivity().findViewById(com.pritatec.sdk.xiaomi.ad.R.id.xiaomi_banner_container);
         if (bannerView == null) {
             //动态构建Banner广告的根视图
-            ViewGroup contentView = (ViewGroup) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup contentView = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
             LayoutInflater.from(getActivity()).inflate(com.pritatec.sdk.xiaomi.ad.R.layout.xiaomi_layout_banner_root, contentView);
-            bannerView = (ViewGroup) contentView.findViewById(com.pritatec.sdk.xiaomi.ad.R.id.xiaomi_banner_container);
+            bannerView = contentView.findViewById(com.pritatec.sdk.xiaomi.ad.R.id.xiaomi_banner_container);
         }
         return bannerView;
     }
@@ -539,7 +538,7 @@ public class XiaomiControlHandler extends BaseHandler {
                         }
 
                         @Override
-                        public void onAdReward(MMRewardVideoAd ad, MMAdReward reward_item) {
+                        public void onAdReward(MMRewardVideoAd ad, MMAdReward rewardItem) {
                             //激励回调
                             MiliLog.d("################========7777777777777");
                             MiliLog.i("RewardVideo-onAdReward");
