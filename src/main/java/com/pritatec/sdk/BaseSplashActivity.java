@@ -18,7 +18,7 @@ public abstract class BaseSplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         MiliControl.GetInstance(this).event(SPLASH_POSITION, new Action1<Boolean>() {
             @Override
-            public void act(Boolean aBoolean) {
+            public void act(Boolean success) {
                 startActivity(new Intent(BaseSplashActivity.this, getMainActivity()));
                 finish();
             }
